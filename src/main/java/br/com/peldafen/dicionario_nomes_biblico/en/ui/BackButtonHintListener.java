@@ -1,0 +1,26 @@
+package br.com.peldafen.dicionario_nomes_biblico.en.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import br.com.commons.util.ToastUtil;
+import br.com.peldafen.dicionario_nomes_biblico.en.R;
+
+/**
+ * A long press shows a toast naming the back action. The cast requires the view's context to be an
+ * Activity.
+ */
+class BackButtonHintListener implements View.OnLongClickListener {
+    final DetailFragment owner;
+
+    BackButtonHintListener(DetailFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        ToastUtil.show((Activity) v.getContext(),
+                owner.getString(R.string.back_button));
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package br.com.peldafen.dicionario_nomes_biblico.en.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import br.com.commons.util.ToastUtil;
+import br.com.peldafen.dicionario_nomes_biblico.en.R;
+
+/**
+ * A long press shows the share hint. The cast requires the view's context to be an Activity.
+ */
+class ShareHintListener implements View.OnLongClickListener {
+    final DetailFragment owner;
+
+    ShareHintListener(DetailFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        ToastUtil.show((Activity) v.getContext(),
+                owner.getString(R.string.share));
+        return true;
+    }
+}
