@@ -17,7 +17,7 @@ import br.com.peldafen.dicionario_nomes_biblico.en.adapter.SuggestionAdapter;
 import br.com.peldafen.dicionario_nomes_biblico.en.activity.MainActivity;
 import br.com.peldafen.dicionario_nomes_biblico.en.model.BiblicalName;
 
-import com.android.volley.toolbox.aa;
+import com.android.volley.toolbox.JsonArrayRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,9 +62,9 @@ public class SuggestionFragment extends Fragment implements AdapterView.OnItemCl
         progressDialog.setMessage(getString(R.string.loading));
         progressDialog.show();
 
-        aa suggestionRequest;
+        JsonArrayRequest suggestionRequest;
         String suggestionUrl = getString(R.string.suggestion_url);
-        suggestionRequest = new aa(suggestionUrl, new NamesResponseListener(this), new NamesErrorListener(this));
+        suggestionRequest = new JsonArrayRequest(suggestionUrl, new NamesResponseListener(this), new NamesErrorListener(this));
 
         // The request goes through MainActivity's shared queue, so MainActivity.getInstance() must
         // return a live activity.
