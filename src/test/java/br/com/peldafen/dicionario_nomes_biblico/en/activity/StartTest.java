@@ -22,7 +22,12 @@ import br.com.peldafen.dicionario_nomes_biblico.en.ui.SuggestionFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    static Fragment screen(MainActivity main) {
+    /**
+     * Picks an options-menu entry of the main screen and returns the screen it shows.
+     */
+    public static Fragment show(MainActivity main, int menuItem) {
+        shadowOf(main).clickMenuItem(menuItem);
+        shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
@@ -39,7 +44,7 @@ public class StartTest {
         assertEquals(R.anim.fade_out, shadowOf(splash).getPendingTransitionExitAnimationResourceId());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertTrue(screen(main) instanceof AllItemsFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof AllItemsFragment);
         assertEquals(21, ((ListView) main.findViewById(R.id.SCHEDULE)).getCount());
     }
 
@@ -49,9 +54,7 @@ public class StartTest {
         Class[] screens = {FavoritesFragment.class, SuggestionFragment.class, AllItemsFragment.class};
         int[] items = {1, 2, 0};
         for (int i = 0; i < items.length; i++) {
-            assertTrue(shadowOf(main).clickMenuItem(items[i]));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(screens[i], screen(main).getClass());
+            assertEquals(screens[i], show(main, items[i]).getClass());
         }
     }
 }

@@ -18,21 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import br.com.peldafen.dicionario_nomes_biblico.en.R;
 import br.com.peldafen.dicionario_nomes_biblico.en.activity.MainActivity;
+import br.com.peldafen.dicionario_nomes_biblico.en.activity.StartTest;
 import br.com.peldafen.dicionario_nomes_biblico.en.database.DictionaryDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
     MainActivity main = Robolectric.setupActivity(MainActivity.class);
 
-    Fragment showFavorites() {
-        shadowOf(main).clickMenuItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
     @Test
     public void withoutFavoritesTheEmptyLayoutShows() {
-        Fragment favorites = showFavorites();
+        Fragment favorites = StartTest.show(main, 1);
         assertNull(favorites.getView().findViewById(R.id.list));
         assertEquals(main.getString(R.string.no_favorites), ((TextView) ((ViewGroup) favorites.getView()).getChildAt(0)).getText().toString());
     }
@@ -43,7 +38,7 @@ public class FavoritesTest {
         database.setFavorite(2, true);
         database.setFavorite(16, true);
 
-        ListView list = showFavorites().getView().findViewById(R.id.list);
+        ListView list = StartTest.show(main, 1).getView().findViewById(R.id.list);
         assertEquals(2, list.getCount());
         TextView noah = list.getAdapter().getView(1, null, list).findViewById(R.id.name);
         assertEquals("Noah", noah.getText().toString());

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -22,18 +21,13 @@ import org.robolectric.shadows.ShadowDialog;
 import br.com.peldafen.dicionario_nomes_biblico.en.Poll;
 import br.com.peldafen.dicionario_nomes_biblico.en.R;
 import br.com.peldafen.dicionario_nomes_biblico.en.activity.MainActivity;
+import br.com.peldafen.dicionario_nomes_biblico.en.activity.StartTest;
 import br.com.peldafen.dicionario_nomes_biblico.en.model.BiblicalName;
 import suggestions.SuggestionServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionTest {
     MainActivity main = Robolectric.setupActivity(MainActivity.class);
-
-    SuggestionFragment showSuggestions() {
-        shadowOf(main).clickMenuItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (SuggestionFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
 
     ListView list() {
         return main.findViewById(R.id.list);
@@ -46,7 +40,7 @@ public class SuggestionTest {
                 + "{\"name\":\"Proverbs\",\"packageName\":\"com.example.proverbs\"}]";
         HttpServer server = SuggestionServer.start(port, json.getBytes("UTF-8"));
         try {
-            showSuggestions();
+            StartTest.show(main, 2);
             Poll.until(() -> !ShadowDialog.getLatestDialog().isShowing());
             assertEquals(2, list().getCount());
             assertEquals("Proverbs", list().getItemAtPosition(1).toString());
@@ -57,14 +51,14 @@ public class SuggestionTest {
 
     @Test
     public void failedRequestDismissesTheDialogAndLeavesTheListEmpty() throws Exception {
-        showSuggestions();
+        StartTest.show(main, 2);
         Poll.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, list().getCount());
     }
 
     @Test
     public void tappingASuggestionOpensItsStorePage() {
-        SuggestionFragment suggestions = showSuggestions();
+        SuggestionFragment suggestions = (SuggestionFragment) StartTest.show(main, 2);
         suggestions.suggestions.add(new BiblicalName("Psalms", "com.example.psalms"));
         suggestions.adapter.notifyDataSetChanged();
 
