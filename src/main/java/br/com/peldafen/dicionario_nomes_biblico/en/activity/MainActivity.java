@@ -55,9 +55,17 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Fragment[] screens = {new AllItemsFragment(), new FavoritesFragment(), new SuggestionFragment()};
-        showScreen(screens[item.getItemId()]);
-        return true;
+        switch (item.getItemId()) {
+            case 1:
+                showScreen(new FavoritesFragment());
+                return true;
+            case 2:
+                showScreen(new SuggestionFragment());
+                return true;
+            default:
+                showScreen(new AllItemsFragment());
+                return true;
+        }
     }
 
     /**
