@@ -9,8 +9,8 @@ import br.com.peldafen.dicionario_nomes_biblico.en.R;
 import br.com.peldafen.dicionario_nomes_biblico.en.activity.MainActivity;
 
 /**
- * Runs on a background thread, keeps the splash screen up for at least minDisplayMillis, then
- * opens MainActivity and finishes the splash activity.
+ * Keeps the splash screen up for at least minDisplayMillis on a background thread, then, back on
+ * the UI thread, opens MainActivity and finishes the splash activity.
  */
 public class SplashTask extends AsyncTask<Void, Void, Void> {
     private long endTime;
@@ -47,18 +47,20 @@ public class SplashTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        // Skipped when the splash was left during the wait.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         Intent intent = new Intent(activity,MainActivity.class);
         activity.startActivity(intent);
         // Must follow startActivity so the fade animations apply to this transition.
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         activity.finish();
-
-        return null;
-    }
-
-    protected void launchMain(Long aLong) {
-        Intent intent = new Intent(activity,MainActivity.class);
-        activity.startActivity(intent);
     }
 
     @Override

@@ -148,8 +148,8 @@ public class DetailFragment extends Fragment {
 
         // FONT SIZE
         float size = getPrefs().getFloat(PrefKeys.fontSizeKey, 20f);
-        // The one-argument setTextSize uses sp, while the font buttons store dp values.
-        contentView.setTextSize(size);
+        // The font buttons store dp values, so the size is applied in dp.
+        contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
 
         // Without arguments, itemId stays 0 and sourceScreen stays null, which BackClickListener
         // dereferences.

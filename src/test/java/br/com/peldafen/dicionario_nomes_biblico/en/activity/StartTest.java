@@ -1,6 +1,7 @@
 package br.com.peldafen.dicionario_nomes_biblico.en.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,15 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof AllItemsFragment);
         assertEquals(21, ((ListView) main.findViewById(R.id.SCHEDULE)).getCount());
+    }
+
+    @Test
+    public void splashLeftBeforeTheWaitOpensNoMain() throws Exception {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        splash.finish();
+        Thread.sleep(SplashActivity.MIN_DISPLAY_MILLIS + 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
