@@ -35,7 +35,7 @@ public class AllItemsFragment extends Fragment {
     NameListAdapter adapter;
     EditText searchInput = null;
     private ProgressHelper progressHelper = null;
-    private AdBanner analyticsBanner;
+    private AdBanner adBanner;
     private View rootView;
 
     private Map itemCache = new HashMap();
@@ -107,7 +107,7 @@ public class AllItemsFragment extends Fragment {
         // inflated view.
         LinearLayout adLayout = (LinearLayout) rootView.findViewById(R.id.iadLayout);
 
-        analyticsBanner = new AdBanner(getActivity().getApplicationContext(), adLayout);
+        adBanner = new AdBanner(getActivity().getApplicationContext(), adLayout);
 
         AnalyticsTracker.track(getString(R.string.ANALYTICS_TRACK_ID), getActivity());
 

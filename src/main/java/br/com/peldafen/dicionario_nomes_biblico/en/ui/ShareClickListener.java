@@ -20,7 +20,7 @@ class ShareClickListener implements View.OnClickListener  {
     public void onClick(View v) {
         String content = owner.contentView.getText().toString();
         String publisher = owner.getString(R.string.publisher_name);
-        String app_name = owner.getString(R.string.app_name);
-        ShareUtil.share(owner.getActivity(), publisher, app_name, content);
+        String appName = owner.getString(R.string.app_name);
+        ShareUtil.share(owner.getActivity(), publisher, appName, content);
     }
 }
