@@ -1,6 +1,7 @@
 package br.com.peldafen.dicionario_nomes_biblico.en.ui;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -90,7 +91,7 @@ public class DetailFragment extends Fragment {
     }
 
     private SharedPreferences getPrefs() {
-        return getActivity().getSharedPreferences(getString(R.string.app_name), 0);
+        return getActivity().getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor editor;
