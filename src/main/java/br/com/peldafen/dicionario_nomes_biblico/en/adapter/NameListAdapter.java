@@ -26,7 +26,7 @@ public class NameListAdapter extends ArrayAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
-        TextView idView = (TextView) row.findViewById(idViewId);
+        TextView idView = row.findViewById(idViewId);
         idView.setText(((FavoriteName) getItem(position)).getId());
         return row;
     }

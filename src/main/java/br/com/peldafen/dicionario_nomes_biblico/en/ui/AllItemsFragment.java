@@ -80,7 +80,7 @@ public class AllItemsFragment extends Fragment {
         // Puts the whole activity window into fullscreen, not just this fragment.
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        listView = (ListView) rootView.findViewById(R.id.SCHEDULE);
+        listView = rootView.findViewById(R.id.SCHEDULE);
 
         List entries = loadItems(getActivity().getApplicationContext());
 
@@ -88,7 +88,7 @@ public class AllItemsFragment extends Fragment {
 
         listView.setAdapter(adapter);
 
-        searchInput = (EditText) rootView.findViewById(R.id.inputSearch);
+        searchInput = rootView.findViewById(R.id.inputSearch);
         searchInput.clearFocus();
 
         // The click listener reads searchInput, so it must be assigned before this point.
@@ -105,7 +105,7 @@ public class AllItemsFragment extends Fragment {
 
         // The ad banner is created on every resume, using the iadLayout container from the
         // inflated view.
-        LinearLayout adLayout = (LinearLayout) rootView.findViewById(R.id.iadLayout);
+        LinearLayout adLayout = rootView.findViewById(R.id.iadLayout);
 
         adBanner = new AdBanner(getActivity().getApplicationContext(), adLayout);
 

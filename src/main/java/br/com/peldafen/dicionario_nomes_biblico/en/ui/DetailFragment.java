@@ -51,12 +51,12 @@ public class DetailFragment extends Fragment {
      * Finds Button instances
      */
     private void findButtons() {
-        backButton = (Button) rootView.findViewById(R.id.back_button);
-        shareButton = (Button) rootView.findViewById(R.id.share);
-        nightModeButton = (Button) rootView.findViewById(R.id.day_night_mode);
-        increaseFontButton = (Button) rootView.findViewById(R.id.increase_font);
-        decreaseFontButton = (Button) rootView.findViewById(R.id.decrease_font);
-        favoriteButton = (Button) rootView.findViewById(R.id.favorite);
+        backButton = rootView.findViewById(R.id.back_button);
+        shareButton = rootView.findViewById(R.id.share);
+        nightModeButton = rootView.findViewById(R.id.day_night_mode);
+        increaseFontButton = rootView.findViewById(R.id.increase_font);
+        decreaseFontButton = rootView.findViewById(R.id.decrease_font);
+        favoriteButton = rootView.findViewById(R.id.favorite);
     }
 
     /**
@@ -133,8 +133,8 @@ public class DetailFragment extends Fragment {
 
 
         rootView = inflater.inflate(R.layout.fragment_object_detail, container, false);
-        adLayout = (LinearLayout) rootView.findViewById(R.id.iadLayout);
-        contentView = (TextView) rootView.findViewById(R.id.detailContent);
+        adLayout = rootView.findViewById(R.id.iadLayout);
+        contentView = rootView.findViewById(R.id.detailContent);
 
         findButtons();
         // Must run after findButtons and the findViewById calls, because applyNightMode touches

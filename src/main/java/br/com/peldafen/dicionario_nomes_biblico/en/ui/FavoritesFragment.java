@@ -62,7 +62,7 @@ public class FavoritesFragment extends Fragment implements AdapterView.OnItemCli
             return rootView;
         }
 
-        listView = (ListView) rootView.findViewById(R.id.list);
+        listView = rootView.findViewById(R.id.list);
 
         FavoritesAdapter fAdapter = new FavoritesAdapter(
                 getActivity().getApplicationContext(), R.layout.favorites_list_row, items);
@@ -75,7 +75,7 @@ public class FavoritesFragment extends Fragment implements AdapterView.OnItemCli
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         FragmentManager fragmentManager = getFragmentManager();
-        TextView pk = (TextView) view.findViewById(R.id.pk);
+        TextView pk = view.findViewById(R.id.pk);
         int itemId = Integer.parseInt( (String) pk.getText());
 
         Bundle arguments = new Bundle();

@@ -30,7 +30,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
         imm.hideSoftInputFromWindow(owner.searchInput.getWindowToken(), 0);
 
         // LOAD DETAIL ACTIVITY
-        TextView pk = (TextView) view.findViewById(R.id.itemId);
+        TextView pk = view.findViewById(R.id.itemId);
         // The adapter must put a numeric string in R.id.itemId, or parsing throws
         // NumberFormatException.
         int itemId = Integer.parseInt( (String) pk.getText());

@@ -50,7 +50,7 @@ public class SuggestionFragment extends Fragment implements AdapterView.OnItemCl
         View view = inflater.inflate(R.layout.fragment_suggestion, container, false);
         super.onCreateView(inflater, container, savedInstanceState);
 
-        listView = (ListView) view.findViewById(R.id.list);
+        listView = view.findViewById(R.id.list);
 
         adapter = new SuggestionAdapter(getActivity(), suggestions);
         listView.setAdapter(adapter);
