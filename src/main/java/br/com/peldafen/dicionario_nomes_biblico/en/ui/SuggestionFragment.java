@@ -62,9 +62,8 @@ public class SuggestionFragment extends Fragment implements AdapterView.OnItemCl
         progressDialog.setMessage(getString(R.string.loading));
         progressDialog.show();
 
-        JsonArrayRequest suggestionRequest;
         String suggestionUrl = getString(R.string.suggestion_url);
-        suggestionRequest = new JsonArrayRequest(suggestionUrl, new NamesResponseListener(this), new NamesErrorListener(this));
+        JsonArrayRequest suggestionRequest = new JsonArrayRequest(suggestionUrl, new NamesResponseListener(this), new NamesErrorListener(this));
 
         // The request goes through MainActivity's shared queue, so MainActivity.getInstance() must
         // return a live activity.
@@ -88,11 +87,11 @@ public class SuggestionFragment extends Fragment implements AdapterView.OnItemCl
         // store page.
         try {
             getActivity().startActivity(new Intent(
-                    android.content.Intent.ACTION_VIEW,
+                    Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)));
         }catch (ActivityNotFoundException anfe){
             startActivity(new Intent(
-                    android.content.Intent.ACTION_VIEW,
+                    Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
